@@ -1,0 +1,51 @@
+package d.j.a.d.listeners;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import com.cyverex.xnxxvpnturbo.browservpn.activities.BookmarksActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Positive button of the delete dialog. It removes one bookmark from both stored lists and reloads
+ * the list.
+ */
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final BookmarksActivity activity;
+    public final String link;
+    public final String title;
+
+    public DeleteConfirmListener(BookmarksActivity activity, String link, String title) {
+        this.activity = activity;
+        this.link = link;
+        this.title = title;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        BookmarksActivity activity = this.activity;
+        String link = this.link;
+        String title = this.title;
+        SharedPreferences prefs = activity.getSharedPreferences("PREFERENCES_NAME", 0);
+        String linksStr = prefs.getString("links", null);
+        String titlesStr = prefs.getString("title", null);
+        // If either list was never saved, nothing is removed, but the dialog still closes.
+        if (linksStr != null && titlesStr != null) {
+            d.f.e.k gson = new d.f.e.k();
+            ArrayList links = (ArrayList) gson.e(linksStr, new LinkListToken(activity).b);
+            ArrayList titles = (ArrayList) gson.e(titlesStr, new TitleListToken(activity).b);
+            // Each list drops only its first entry equal to the given value, matched by value and
+            // not by index.
+            links.remove(link);
+            titles.remove(title);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString("links", (new d.f.e.k()).i(links));
+            editor.putString("title", (new d.f.e.k()).i(titles));
+            editor.apply();
+            // Rebuilds the visible list from the values just written.
+            activity.new BookmarkLoadTask(null).execute(new String[0]);
+        }
+        dialogInterface.dismiss();
+    }
+}

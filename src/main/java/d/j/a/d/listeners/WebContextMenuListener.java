@@ -1,0 +1,88 @@
+package d.j.a.d.listeners;
+
+import android.app.DownloadManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.webkit.MimeTypeMap;
+import android.webkit.URLUtil;
+import android.webkit.WebView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.cyverex.xnxxvpnturbo.R;
+import com.cyverex.xnxxvpnturbo.browservpn.activities.WebActivity;
+import com.squareup.picasso.Picasso;
+
+/**
+ * Handles the web page's long-press menu: copy link, download image or send image.
+ */
+public final class WebContextMenuListener implements DialogInterface.OnClickListener {
+   public final WebActivity activity;
+   public final WebView.HitTestResult hitResult;
+   public final String url;
+
+   public final void onClick(DialogInterface dialogInterface, int which) {
+      WebActivity activity = this.activity;
+      WebView.HitTestResult hitResult = this.hitResult;
+      String url = this.url;
+      // which is compared with menu item ids, not dialog button constants. An id that matches none
+      // of them does nothing.
+      if (which != R.id.copy_link_url) {
+         if (which != R.id.download_img) {
+            if (which == R.id.send_img) {
+               Picasso.get().load(url).into(new SendImageTarget(activity));
+            }
+         } else {
+            // Both storage permissions must be granted before the download is queued.
+            String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+            // Runtime permissions only need checking from API 23 on
+            boolean granted = true;
+            if (Build.VERSION.SDK_INT >= 23) {
+               for (int i = 0; i < 2; i++) {
+                  // Any result other than 0 counts as not granted and ends the loop.
+                  if (c.i.c.a.a(activity, permissions[i]) != 0) {
+                     granted = false;
+                     break;
+                  }
+               }
+            }
+            if (!granted) {
+               // Requests the permissions with request code 1; this branch does not queue the
+               // download.
+               c.i.b.a.c(activity, permissions, 1);
+            } else {
+               String fileExtension = MimeTypeMap.getFileExtensionFromUrl(url);
+               String suggestedFileName = URLUtil.guessFileName(url, url, fileExtension);
+               String mimeType = fileExtension == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
+               // Without a known MIME type, the text from the last dot onward becomes ".png"; for
+               // example, "photo.tmp" becomes "photo.png".
+               String fileName = mimeType == null ? suggestedFileName.replace(suggestedFileName.substring(suggestedFileName.lastIndexOf(".")), ".png") : suggestedFileName;
+               DownloadManager.Request download;
+               (download = new DownloadManager.Request(Uri.parse(url))).allowScanningByMediaScanner();
+               // Visibility 1 keeps the notification shown after the download completes.
+               download.setNotificationVisibility(1);
+               download.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+               ((DownloadManager)activity.getSystemService("download")).enqueue(download);
+               Snackbar.make(activity.rootView, R.string.download, -1).show();
+            }
+         }
+      } else {
+         // Copies the hit-test extra, the address under the press, not the url field.
+         String text = hitResult.getExtra();
+         ClipboardManager clipboard = (ClipboardManager)activity.getSystemService("clipboard");
+         ClipData clip = ClipData.newPlainText("label", text);
+         clipboard.setPrimaryClip(clip);
+         Snackbar.make(activity.rootView, R.string.copy, -1).show();
+      }
+
+   }
+
+   public WebContextMenuListener(WebActivity activity, WebView.HitTestResult hitResult, String url) {
+      this.activity = activity;
+      this.hitResult = hitResult;
+      this.url = url;
+   }
+}

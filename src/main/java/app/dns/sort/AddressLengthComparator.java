@@ -3,8 +3,6 @@ package app.dns.sort;
 import java.net.InetSocketAddress;
 import java.util.Comparator;
 
-import org.xbill.DNS.BaseResolverConfigProvider;
-
 public final class AddressLengthComparator implements Comparator {
 
 	public static final AddressLengthComparator INSTANCE = new AddressLengthComparator();
@@ -17,7 +15,6 @@ public final class AddressLengthComparator implements Comparator {
 		// Both arguments must be resolved InetSocketAddress values.
 		InetSocketAddress a1 = (InetSocketAddress)o1;
 		InetSocketAddress a2 = (InetSocketAddress)o2;
-		int providerState = BaseResolverConfigProvider.a_4;
 		// Arguments are swapped so the order is descending: 16-byte IPv6 precedes 4-byte IPv4, and
 		// equal lengths return 0.
 		return Integer.compare(a2.getAddress().getAddress().length, a1.getAddress().getAddress().length);

@@ -20,6 +20,6 @@ public final class AnonymousLoginTask implements Runnable {
         Objects.requireNonNull(activity);
         // Anonymous login; SplashCallback receives the success or failure.
         d.a.c.c.d.a authMethod = new d.a.c.c.d.a("anonymous");
-        MyApplication.vpnClient.b().e(authMethod, new SplashCallback(activity));
+        MyApplication.vpnClient.getBackend().e(authMethod, new SplashCallback(activity));
     }
 }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import d.a.i.o.n;
+import lib.support.common.prefs.ThemeResolver;
 
 /**
  * Connect outcome for VpnStartCallback: counts successful connections and may show an
@@ -25,14 +26,14 @@ public class ConnectListener implements d.a.i.m.b_2 {
     public void b() {
         Toast.makeText(this.owner.activity, "VPN Connected", Toast.LENGTH_SHORT).show();
         // Adds one to the stored count, so a first connection (stored 0) writes 1.
-        int connectionCount = d.f.b.b.a.v("countConnection", 0) + 1;
-        SharedPreferences.Editor editor = d.f.b.b.a.w().edit();
+        int connectionCount = ThemeResolver.preferences.getInt("countConnection", 0) + 1;
+        SharedPreferences.Editor editor = ThemeResolver.preferences.edit();
         editor.putInt("countConnection", connectionCount);
         // apply() writes asynchronously, so later reads in this method see the in-memory value.
         editor.apply();
-        boolean isRated = d.f.b.b.a.w().getBoolean("isRate", false);
-        if (!isRated && d.f.b.b.a.v("countConnection", 0) == 2 && d.f.b.b.a.v("countConnection", 0) == 5) {
-            d.f.b.b.a.v("countConnection", 0);
+        boolean isRated = ThemeResolver.preferences.getBoolean("isRate", false);
+        if (!isRated && ThemeResolver.preferences.getInt("countConnection", 0) == 2 && ThemeResolver.preferences.getInt("countConnection", 0) == 5) {
+            ThemeResolver.preferences.getInt("countConnection", 0);
         }
 
         // Ad is shown only when already loaded.

@@ -18,6 +18,6 @@ public class DrawerOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 8388611 is Gravity.START.
-        activity.drawerLayout.r(8388611);
+        activity.drawerLayout.openDrawer(8388611);
     }
 }

@@ -22,6 +22,6 @@ public final class ServerOpenClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // ServerLaunchCallback decides whether to open the server list once the result arrives.
-        MyApplication.vpnClient.b().b(new ServerLaunchCallback(activity));
+        MyApplication.vpnClient.getBackend().b(new ServerLaunchCallback(activity));
     }
 }

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import bolts.Task;
+
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.HydraCredentialsSource;
 import com.anchorfree.sdk.NotificationConfig;
@@ -32,7 +34,6 @@ import lib.vpn.sdk.TransportConfig;
 import lib.vpn.sdk.TransportRegistrationTask;
 import lib.vpn.sdk.VpnClient;
 import lib.vpn.sdk.VpnSdk;
-import lib.vpn.task.Task;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +110,7 @@ public class MyApplication extends Application {
 
         SdkTasks notificationTasks = VpnSdk.getInstance().tasks;
         Task.call(new NotificationConfigTask(notificationTasks, notifConfig), notificationTasks.executor)
-                .continueWith(ResultContinuation.INSTANCE, Task.DEFAULT_EXECUTOR, null);
+                .continueWith(ResultContinuation.INSTANCE, Task.BACKGROUND_EXECUTOR, null);
 
         //Enable logging
         LoggingSettings sdkPreferences = VpnSdk.getInstance().loggingSettings;

@@ -8,6 +8,7 @@ import android.view.View;
 import com.cyverex.xnxxvpnturbo.Activity.ServerActivity;
 
 import d.a.c.c.f.d_2;
+import lib.support.common.prefs.ThemeResolver;
 
 /**
  * Click handler for one country row. It returns the row's country to the activity that opened the
@@ -40,11 +41,11 @@ public class RegionClickListener implements View.OnClickListener {
         activity.finish();
         // "sname" and "simage" both receive the same value, the row's a() string.
         String sname = this.adapter.regions.get(this.position).a();
-        SharedPreferences.Editor editor = d.f.b.b.a.w().edit();
+        SharedPreferences.Editor editor = ThemeResolver.preferences.edit();
         editor.putString("sname", sname);
         editor.apply();
         sname = this.adapter.regions.get(this.position).a();
-        editor = d.f.b.b.a.w().edit();
+        editor = ThemeResolver.preferences.edit();
         editor.putString("simage", sname);
         editor.apply();
     }

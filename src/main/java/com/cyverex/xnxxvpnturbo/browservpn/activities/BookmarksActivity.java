@@ -22,7 +22,7 @@ import d.j.a.d.listeners.BookmarksCloseListener;
 import d.j.a.d.listeners.LinkListToken;
 import d.j.a.d.listeners.LoadBookmarksTask;
 import d.j.a.d.listeners.RefreshListener;
-import internal.common.style.helper.ThemeResolver;
+import lib.support.common.prefs.ThemeResolver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,6 +99,7 @@ public class BookmarksActivity extends AppCompatActivity {
      * Posts the bookmark load to the UI thread, then stops the swipe-refresh spinner.
      */
     public class BookmarkLoadTask extends AsyncTask {
+        public final BookmarksActivity activity = BookmarksActivity.this;
 
         @Override
         public void onPreExecute() {

@@ -16,7 +16,7 @@ import com.cyverex.xnxxvpnturbo.browservpn.view.CenteredToolbar;
 
 import internal.browser.core.ui.fragments.SettingsFragment;
 import d.j.a.d.listeners.SettingsCloseListener;
-import internal.common.style.helper.ThemeResolver;
+import lib.support.common.prefs.ThemeResolver;
 
 public class SettingsActivity extends AppCompatActivity {
 

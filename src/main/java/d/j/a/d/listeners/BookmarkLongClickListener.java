@@ -3,10 +3,9 @@ package d.j.a.d.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.app.AlertController;
-
 import com.cyverex.xnxxvpnturbo.R;
 import com.cyverex.xnxxvpnturbo.browservpn.activities.BookmarksActivity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.Map;
 
@@ -27,16 +26,13 @@ public final class BookmarkLongClickListener implements AdapterView.OnItemLongCl
          final String title = String.valueOf(value);
          value = it.get("link");
          final String link = String.valueOf(value);
-         d.f.b.b.n.b_2 builder = new d.f.b.b.n.b_2(this.activity, R.style.AlertDialogTheme);
-         AlertController.b_2 params = builder.a_4;
-         params.d = params.a.getText(R.string.delete_t);
-         params.f = params.a.getText(R.string.delete_s);
+         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.activity, R.style.AlertDialogTheme);
+         builder.setTitle(R.string.delete_t);
+         builder.setMessage(R.string.delete_s);
          DeleteConfirmListener deleteListener = new DeleteConfirmListener(this.activity, link, title);
-         params.g = params.a.getText(R.string.yes);
-         params.h = deleteListener;
-         params.k = params.a.getText(R.string.no);
-         params.l = CancelListener.INSTANCE;
-         builder.a().show();
+         builder.setPositiveButton(R.string.yes, deleteListener);
+         builder.setNegativeButton(R.string.no, CancelListener.INSTANCE);
+         builder.create().show();
       }
 
       // Returns true even for non-map items, so the long press is always consumed.

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
 import com.cyverex.xnxxvpnturbo.browservpn.activities.BookmarksActivity;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -32,16 +33,16 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         String titlesStr = prefs.getString("title", null);
         // If either list was never saved, nothing is removed, but the dialog still closes.
         if (linksStr != null && titlesStr != null) {
-            d.f.e.k gson = new d.f.e.k();
-            ArrayList links = (ArrayList) gson.e(linksStr, new LinkListToken(activity).b);
-            ArrayList titles = (ArrayList) gson.e(titlesStr, new TitleListToken(activity).b);
+            Gson gson = new Gson();
+            ArrayList links = (ArrayList) gson.fromJson(linksStr, new LinkListToken(activity).getType());
+            ArrayList titles = (ArrayList) gson.fromJson(titlesStr, new TitleListToken(activity).getType());
             // Each list drops only its first entry equal to the given value, matched by value and
             // not by index.
             links.remove(link);
             titles.remove(title);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("links", (new d.f.e.k()).i(links));
-            editor.putString("title", (new d.f.e.k()).i(titles));
+            editor.putString("links", (new Gson()).toJson(links));
+            editor.putString("title", (new Gson()).toJson(titles));
             editor.apply();
             // Rebuilds the visible list from the values just written.
             activity.new BookmarkLoadTask(null).execute(new String[0]);

@@ -7,6 +7,7 @@ import android.widget.SimpleAdapter;
 import com.cyverex.xnxxvpnturbo.R;
 import com.cyverex.xnxxvpnturbo.browservpn.activities.BookmarksActivity;
 import com.cyverex.xnxxvpnturbo.browservpn.activities.BookmarksActivity.BookmarkLoadTask;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,9 +29,9 @@ public final class LoadBookmarksTask implements Runnable {
         loader.activity.bookmarks= new ArrayList<>();
         if (linksString != null && titleString != null) {
 
-            d.f.e.k gson = new d.f.e.k();
-            ArrayList links = (ArrayList)gson.e(linksString,new LoadLinksToken(loader).b);
-            ArrayList titles = (ArrayList)gson.e(titleString,new LoadTitlesToken(loader).b);
+            Gson gson = new Gson();
+            ArrayList links = (ArrayList)gson.fromJson(linksString,new LoadLinksToken(loader).getType());
+            ArrayList titles = (ArrayList)gson.fromJson(titleString,new LoadTitlesToken(loader).getType());
 
             // Titles are read by link index, so the titles list must be at least as long as the
             // links list.

@@ -11,6 +11,9 @@ import android.webkit.MimeTypeMap;
 import android.webkit.URLUtil;
 import android.webkit.WebView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.snackbar.Snackbar;
 import com.cyverex.xnxxvpnturbo.R;
 import com.cyverex.xnxxvpnturbo.browservpn.activities.WebActivity;
@@ -43,7 +46,7 @@ public final class WebContextMenuListener implements DialogInterface.OnClickList
             if (Build.VERSION.SDK_INT >= 23) {
                for (int i = 0; i < 2; i++) {
                   // Any result other than 0 counts as not granted and ends the loop.
-                  if (c.i.c.a.a(activity, permissions[i]) != 0) {
+                  if (ContextCompat.checkSelfPermission(activity, permissions[i]) != 0) {
                      granted = false;
                      break;
                   }
@@ -52,7 +55,7 @@ public final class WebContextMenuListener implements DialogInterface.OnClickList
             if (!granted) {
                // Requests the permissions with request code 1; this branch does not queue the
                // download.
-               c.i.b.a.c(activity, permissions, 1);
+               ActivityCompat.requestPermissions(activity, permissions, 1);
             } else {
                String fileExtension = MimeTypeMap.getFileExtensionFromUrl(url);
                String suggestedFileName = URLUtil.guessFileName(url, url, fileExtension);

@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import d.j.a.d.listeners.ClearOverlayListener;
 import d.j.a.d.listeners.DownloadStartListener;
 import d.j.a.d.listeners.LinkListToken;
+import d.j.a.d.listeners.SendImageTarget;
 import d.j.a.d.listeners.TitleListToken;
 import d.j.a.d.listeners.WebContextMenuListener;
 import d.j.a.d.listeners.WebRefreshListener;
@@ -43,6 +44,7 @@ public class WebActivity extends AppCompatActivity {
     public SwipeRefreshLayout refreshLayout;
     public FrameLayout overlay;
     public WebView.HitTestResult hitResult;
+    public SendImageTarget sendImageTarget;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,6 +52,7 @@ public class WebActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         rootView = findViewById(R.id.root);
         webView = findViewById(R.id.webView);
         addressView = findViewById(R.id.address);

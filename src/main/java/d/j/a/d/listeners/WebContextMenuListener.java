@@ -36,7 +36,10 @@ public final class WebContextMenuListener implements DialogInterface.OnClickList
       if (which != R.id.copy_link_url) {
          if (which != R.id.download_img) {
             if (which == R.id.send_img) {
-               Picasso.get().load(url).into(new SendImageTarget(activity));
+               // Picasso holds its target weakly: the activity keeps it so that it is not collected
+               // before the image arrives.
+               activity.sendImageTarget = new SendImageTarget(activity);
+               Picasso.get().load(url).into(activity.sendImageTarget);
             }
          } else {
             // Both storage permissions must be granted before the download is queued.

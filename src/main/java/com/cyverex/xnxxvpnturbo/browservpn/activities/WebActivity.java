@@ -95,7 +95,7 @@ public class WebActivity extends AppCompatActivity {
     public void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
         super.onCreateContextMenu(menu, view, menuInfo);
         hitResult = webView.getHitTestResult();
-        int type = hitResult == null ? WebView.HitTestResult.UNKNOWN_TYPE : hitResult.getType();
+        int type = hitResult.getType();
         if (type == WebView.HitTestResult.SRC_ANCHOR_TYPE || type == WebView.HitTestResult.IMAGE_TYPE
                 || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
             getMenuInflater().inflate(R.menu.web_context, menu);

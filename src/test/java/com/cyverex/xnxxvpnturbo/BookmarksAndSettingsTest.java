@@ -68,13 +68,14 @@ public class BookmarksAndSettingsTest {
     }
 
     @Test
-    public void longPressThenYesDeletesTheBookmarkAndReloads() throws Exception {
-        BookmarksActivity activity = openBookmarks("[\"https://a.example/\",\"https://b.example/\"]", "[\"A\",\"B\"]");
-        activity.listView.getOnItemLongClickListener().onItemLongClick(activity.listView, null, 0, 0);
+    public void longPressThenYesDeletesThePressedBookmarkAndReloads() throws Exception {
+        BookmarksActivity activity = openBookmarks("[\"https://a.example/\",\"https://b.example/\",\"https://c.example/\"]", "[\"A\",\"B\",\"A\"]");
+        activity.listView.getOnItemLongClickListener().onItemLongClick(activity.listView, null, 2, 2);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> activity.adapter.getCount() == 1);
-        assertEquals("B", ((Map) activity.adapter.getItem(0)).get("title"));
-        assertEquals("[\"https://b.example/\"]", activity.getSharedPreferences("PREFERENCES_NAME", 0).getString("links", null));
+        waitFor(() -> activity.adapter.getCount() == 2);
+        assertEquals("B", ((Map) activity.adapter.getItem(1)).get("title"));
+        assertEquals("[\"A\",\"B\"]", activity.getSharedPreferences("PREFERENCES_NAME", 0).getString("title", null));
+        assertEquals("[\"https://a.example/\",\"https://b.example/\"]", activity.getSharedPreferences("PREFERENCES_NAME", 0).getString("links", null));
     }
 
     @Test

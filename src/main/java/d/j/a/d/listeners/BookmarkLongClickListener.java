@@ -22,14 +22,14 @@ public final class BookmarkLongClickListener implements AdapterView.OnItemLongCl
       if (isMap) {
          Map it = (Map)item;
          Object value = it.get("title");
-         // Title and link are passed to DeleteConfirmListener, which removes them by value.
+         // Title, link and row are passed to DeleteConfirmListener, which removes the row's index.
          final String title = String.valueOf(value);
          value = it.get("link");
          final String link = String.valueOf(value);
          MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.activity, R.style.AlertDialogTheme);
          builder.setTitle(R.string.delete_t);
          builder.setMessage(R.string.delete_s);
-         DeleteConfirmListener deleteListener = new DeleteConfirmListener(this.activity, link, title);
+         DeleteConfirmListener deleteListener = new DeleteConfirmListener(this.activity, link, title, position);
          builder.setPositiveButton(R.string.yes, deleteListener);
          builder.setNegativeButton(R.string.no, CancelListener.INSTANCE);
          builder.create().show();

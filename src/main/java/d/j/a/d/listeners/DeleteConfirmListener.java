@@ -16,11 +16,13 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final BookmarksActivity activity;
     public final String link;
     public final String title;
+    public final int position;
 
-    public DeleteConfirmListener(BookmarksActivity activity, String link, String title) {
+    public DeleteConfirmListener(BookmarksActivity activity, String link, String title, int position) {
         this.activity = activity;
         this.link = link;
         this.title = title;
+        this.position = position;
     }
 
     @Override
@@ -36,10 +38,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             Gson gson = new Gson();
             ArrayList links = (ArrayList) gson.fromJson(linksStr, new LinkListToken(activity).getType());
             ArrayList titles = (ArrayList) gson.fromJson(titlesStr, new TitleListToken(activity).getType());
-            // Each list drops only its first entry equal to the given value, matched by value and
-            // not by index.
-            links.remove(link);
-            titles.remove(title);
+            // Both lists drop the entry at the pressed row's index, which is the bookmark's index in
+            // both stored lists, so they stay in step.
+            links.remove(position);
+            titles.remove(position);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("links", (new Gson()).toJson(links));
             editor.putString("title", (new Gson()).toJson(titles));

@@ -61,8 +61,8 @@ public final class WebContextMenuListener implements DialogInterface.OnClickList
                ActivityCompat.requestPermissions(activity, permissions, 1);
             } else {
                String fileExtension = MimeTypeMap.getFileExtensionFromUrl(url);
-               String suggestedFileName = URLUtil.guessFileName(url, url, fileExtension);
                String mimeType = fileExtension == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
+               String suggestedFileName = URLUtil.guessFileName(url, null, mimeType);
                // Without a known MIME type, the text from the last dot onward becomes ".png"; for
                // example, "photo.tmp" becomes "photo.png".
                String fileName = mimeType == null ? suggestedFileName.replace(suggestedFileName.substring(suggestedFileName.lastIndexOf(".")), ".png") : suggestedFileName;

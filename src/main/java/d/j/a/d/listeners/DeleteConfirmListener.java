@@ -28,8 +28,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         BookmarksActivity activity = this.activity;
-        String link = this.link;
-        String title = this.title;
         SharedPreferences prefs = activity.getSharedPreferences("PREFERENCES_NAME", 0);
         String linksStr = prefs.getString("links", null);
         String titlesStr = prefs.getString("title", null);

@@ -15,7 +15,6 @@ public final class AnonymousLoginTask implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity activity = this.activity;
         // A null activity throws here before any login request is sent.
         Objects.requireNonNull(activity);
         // Anonymous login; SplashCallback receives the success or failure.

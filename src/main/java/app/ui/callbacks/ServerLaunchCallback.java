@@ -29,14 +29,13 @@ public class ServerLaunchCallback implements d.a.i.m.a {
         if (!this.activity.isForeground) {
             return;
         }
-        if (((Boolean) obj).booleanValue()) {
+        if ((Boolean) obj) {
             Intent intent = new Intent(this.activity, ServerActivity.class);
             // The server screen's result comes back to the activity under request code 1200.
             this.activity.startActivityForResult(intent, 1200);
             // The interstitial shows over the new screen only if it has already loaded.
             if (this.activity.interstitialAd.isReady()) {
                 this.activity.interstitialAd.showAd();
-                return;
             }
             return;
         }

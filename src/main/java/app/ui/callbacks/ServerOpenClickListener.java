@@ -19,7 +19,6 @@ public final class ServerOpenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Fails with a NullPointerException here, at click time, rather than later inside the
         // callback.
-        MainActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // ServerLaunchCallback decides whether to open the server list once the result arrives.
         MyApplication.vpnClient.getBackend().b(new ServerLaunchCallback(activity));

@@ -22,10 +22,9 @@ public class SplashCallback implements d.a.i.m.a {
     @Override
     public void a(n error) {
         // StateHolder.value counts restarts already made; only 0 allows another restart.
-        int i = StateHolder.value;
-        if (i == 0) {
+        if (StateHolder.value == 0) {
             // Set before restarting, so a second failure shows the error instead of looping.
-            StateHolder.value = i + 1;
+            StateHolder.value = 1;
             Intent reconnectIntent = new Intent(this.activity, SplashActivity.class);
             this.activity.startActivity(reconnectIntent);
             this.activity.finish();
@@ -37,7 +36,6 @@ public class SplashCallback implements d.a.i.m.a {
 
     @Override
     public void b(Object response) {
-        d.a.c.c.i.e_2 authResponse = (d.a.c.c.i.e_2) response;
         // A success resets the counter, so a later failure again gets one restart.
         StateHolder.value = 0;
         Intent homeIntent = new Intent(this.activity, MainActivity.class);

@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import com.cyverex.xnxxvpnturbo.Activity.MainActivity;
 
-import d.a.f.y5;
 import d.a.i.o.n;
 
 /**
@@ -24,7 +23,6 @@ public class UiBridgeCallback implements d.a.i.m.a {
 
     @Override
     public void b(Object obj) {
-        y5 result = (y5) obj;
         this.owner.mainActivity.runOnUiThread(new StatusTextUpdaterTwo(this));
     }
 }

@@ -7,7 +7,6 @@ import com.cyverex.xnxxvpnturbo.Activity.MainActivity;
 import com.cyverex.xnxxvpnturbo.MyApplication;
 
 import d.a.f.n6;
-import d.a.f.v3;
 import d.a.i.o.n;
 
 import java.util.ArrayList;
@@ -34,7 +33,7 @@ public class VpnStartCallback implements d.a.i.m.a {
     @Override
     public void b(Object obj) {
         // A non-Boolean result throws ClassCastException, and null throws NullPointerException.
-        if (((Boolean) obj).booleanValue()) {
+        if ((Boolean) obj) {
             List<String> list = new ArrayList<>();
             list.add("hydra");
             list.add("openvpn_tcp");
@@ -63,10 +62,9 @@ public class VpnStartCallback implements d.a.i.m.a {
             SessionConfig config = builder.a();
 
             ConnectListener connectListener = new ConnectListener(this);
-            ((v3) vpnSdk).a(config, connectListener);
+            vpnSdk.a(config, connectListener);
         } else {
-            MainActivity mainActivity = this.activity;
-            Toast.makeText(mainActivity, "Restart XXX VPN", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, "Restart XXX VPN", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -57,20 +57,19 @@ public class RegionAdapter extends RecyclerView.Adapter {
         // A null or empty a() marks the "Best Server" entry. Its views are made non-clickable and
         // non-focusable, and it gets no click listener here.
         if (region.a() == null || region.a().equals("")) {
-            ((RegionViewHolder) holder).title.setText("Best Server");
-            ((RegionViewHolder) holder).title.setClickable(false);
-            ((RegionViewHolder) holder).image.setClickable(false);
-            ((RegionViewHolder) holder).card.setClickable(false);
-            ((RegionViewHolder) holder).title.setFocusable(false);
-            ((RegionViewHolder) holder).image.setFocusable(false);
-            ((RegionViewHolder) holder).card.setFocusable(false);
+            regionViewHolder.title.setText("Best Server");
+            regionViewHolder.title.setClickable(false);
+            regionViewHolder.image.setClickable(false);
+            regionViewHolder.card.setClickable(false);
+            regionViewHolder.title.setFocusable(false);
+            regionViewHolder.image.setFocusable(false);
+            regionViewHolder.card.setFocusable(false);
 
         }else {
             // a() is used as the country part of a Locale, so a code such as "DE" shows as that
             // country's name in the device language.
             Locale loc = new Locale("", regions.get(position).a());
             regionViewHolder.title.setText(loc.getDisplayCountry());
-            String imaging = regions.get(position).a().toLowerCase();
             regionViewHolder.itemView
                     .setOnClickListener(new RegionClickListener(this, regionViewHolder, position));
 

@@ -29,8 +29,6 @@ import java.util.HashMap;
 
 public class BookmarksActivity extends AppCompatActivity {
 
-    public static final int STATE_NONE = 0;
-
     public CenteredToolbar toolbar;
     public LinearLayout emptyView;
     public ListView listView;
@@ -61,7 +59,7 @@ public class BookmarksActivity extends AppCompatActivity {
         setTheme(ThemeResolver.getThemeResId());
         setContentView(R.layout.bookmarks);
 
-        toolbar = (CenteredToolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.bookmarks);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // The night preference defaults to false, so with no saved value the dark arrow is shown.
@@ -74,14 +72,14 @@ public class BookmarksActivity extends AppCompatActivity {
         }
         toolbar.setNavigationOnClickListener(new BookmarksCloseListener(this));
 
-        listView = (ListView) findViewById(R.id.listView);
-        emptyView = (LinearLayout) findViewById(R.id.emptyList);
+        listView = findViewById(R.id.listView);
+        emptyView = findViewById(R.id.emptyList);
 
         // Clearing both the divider and its height leaves no gap between rows.
         listView.setDivider(null);
         listView.setDividerHeight(0);
 
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh);
+        refreshLayout = findViewById(R.id.refresh);
         refreshLayout.setColorSchemeResources(R.color.colorAccent);
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
 
@@ -122,7 +120,6 @@ public class BookmarksActivity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(Object o) {
-            String result = (String) o;
             refreshLayout.setRefreshing(false);
         }
 

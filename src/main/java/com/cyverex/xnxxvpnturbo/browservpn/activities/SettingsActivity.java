@@ -40,7 +40,7 @@ public class SettingsActivity extends AppCompatActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         setContentView(R.layout.settingsbrowser);
-        toolbar = (CenteredToolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.settings);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         boolean darkTheme = preferences.getBoolean("night", false);
@@ -54,7 +54,6 @@ public class SettingsActivity extends AppCompatActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
 
-        int initialState = SettingsFragment.INITIAL_STATE;
         Bundle arguments = new Bundle();
         Fragment fragment = new SettingsFragment();
         fragment.setArguments(arguments);

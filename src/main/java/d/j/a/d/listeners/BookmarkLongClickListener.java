@@ -18,14 +18,11 @@ public final class BookmarkLongClickListener implements AdapterView.OnItemLongCl
    @Override
    public final boolean onItemLongClick(AdapterView adapterView, View view, int position, long id) {
       Object item = this.activity.listView.getAdapter().getItem(position);
-      boolean isMap = item instanceof Map;
-      if (isMap) {
+      if (item instanceof Map) {
          Map it = (Map)item;
-         Object value = it.get("title");
          // Title, link and row are passed to DeleteConfirmListener, which removes the row's index.
-         final String title = String.valueOf(value);
-         value = it.get("link");
-         final String link = String.valueOf(value);
+         final String title = String.valueOf(it.get("title"));
+         final String link = String.valueOf(it.get("link"));
          MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.activity, R.style.AlertDialogTheme);
          builder.setTitle(R.string.delete_t);
          builder.setMessage(R.string.delete_s);

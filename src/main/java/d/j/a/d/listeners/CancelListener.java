@@ -2,15 +2,12 @@ package d.j.a.d.listeners;
 
 import android.content.DialogInterface;
 
-import com.cyverex.xnxxvpnturbo.browservpn.activities.BookmarksActivity;
-
 /**
  * Shared stateless instance for the dialog's negative button; it only dismisses the dialog.
  */
 public final class CancelListener implements android.content.DialogInterface.OnClickListener {
    public static final CancelListener INSTANCE = new CancelListener();
    public final void onClick(DialogInterface dialog, int which) {
-       int state = BookmarksActivity.STATE_NONE;
       dialog.dismiss();
    }
 }

@@ -13,8 +13,6 @@ public final class ClearOverlayListener implements View.OnClickListener {
    public final FrameLayout overlay;
 
    public final void onClick(View v) {
-      WebActivity activity = this.activity;
-      FrameLayout overlay = this.overlay;
       overlay.setVisibility(View.GONE);
       activity.webView.reload();
    }

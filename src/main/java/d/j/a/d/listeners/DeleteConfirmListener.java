@@ -27,22 +27,21 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        BookmarksActivity activity = this.activity;
         SharedPreferences prefs = activity.getSharedPreferences("PREFERENCES_NAME", 0);
         String linksStr = prefs.getString("links", null);
         String titlesStr = prefs.getString("title", null);
         // If either list was never saved, nothing is removed, but the dialog still closes.
         if (linksStr != null && titlesStr != null) {
             Gson gson = new Gson();
-            ArrayList links = (ArrayList) gson.fromJson(linksStr, new LinkListToken(activity).getType());
-            ArrayList titles = (ArrayList) gson.fromJson(titlesStr, new TitleListToken(activity).getType());
+            ArrayList links = gson.fromJson(linksStr, new LinkListToken(activity).getType());
+            ArrayList titles = gson.fromJson(titlesStr, new TitleListToken(activity).getType());
             // Both lists drop the entry at the pressed row's index, which is the bookmark's index in
             // both stored lists, so they stay in step.
             links.remove(position);
             titles.remove(position);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("links", (new Gson()).toJson(links));
-            editor.putString("title", (new Gson()).toJson(titles));
+            editor.putString("links", gson.toJson(links));
+            editor.putString("title", gson.toJson(titles));
             editor.apply();
             // Rebuilds the visible list from the values just written.
             activity.new BookmarkLoadTask(null).execute(new String[0]);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.SimpleAdapter;
 
 import com.cyverex.xnxxvpnturbo.R;
-import com.cyverex.xnxxvpnturbo.browservpn.activities.BookmarksActivity;
 import com.cyverex.xnxxvpnturbo.browservpn.activities.BookmarksActivity.BookmarkLoadTask;
 import com.google.gson.Gson;
 
@@ -21,7 +20,6 @@ public final class LoadBookmarksTask implements Runnable {
 
     @Override
     public final void run() {
-        BookmarkLoadTask loader = this.loader;
         SharedPreferences sharedPrefs = loader.activity.getSharedPreferences("PREFERENCES_NAME", 0);
         String linksString = sharedPrefs.getString("links", null);
         String titleString = sharedPrefs.getString("title", null);
@@ -30,22 +28,18 @@ public final class LoadBookmarksTask implements Runnable {
         if (linksString != null && titleString != null) {
 
             Gson gson = new Gson();
-            ArrayList links = (ArrayList)gson.fromJson(linksString,new LoadLinksToken(loader).getType());
-            ArrayList titles = (ArrayList)gson.fromJson(titleString,new LoadTitlesToken(loader).getType());
+            ArrayList links = gson.fromJson(linksString,new LoadLinksToken(loader).getType());
+            ArrayList titles = gson.fromJson(titleString,new LoadTitlesToken(loader).getType());
 
             // Titles are read by link index, so the titles list must be at least as long as the
             // links list.
             for(int i = 0; i < links.size(); ++i) {
                 HashMap row = new HashMap();
-                int state;
                 // An empty title shows as the bookmark string plus a 1-based number; for example,
                 // the third row gets suffix 3.
                 if (((String)titles.get(i)).length() == 0) {
-
-                    state = BookmarksActivity.STATE_NONE;
                     row.put("title", loader.activity.getString(R.string.bookmark) + (i + 1));
                 } else {
-                    state = BookmarksActivity.STATE_NONE;
                     row.put("title", titles.get(i));
                 }
 
@@ -53,7 +47,6 @@ public final class LoadBookmarksTask implements Runnable {
                 loader.activity.bookmarks.add(row);
             }
 
-            int state = BookmarksActivity.STATE_NONE;
             // The keys "title" and "link" fill R.id.title and R.id.link in list_row.
             loader.activity.adapter = new SimpleAdapter(loader.activity, loader.activity.bookmarks, R.layout.list_row,new String[]{"title", "link"},new int[]{R.id.title, R.id.link});
             loader.activity.listView.setAdapter(loader.activity.adapter);

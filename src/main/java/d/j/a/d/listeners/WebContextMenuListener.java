@@ -28,9 +28,6 @@ public final class WebContextMenuListener implements DialogInterface.OnClickList
    public final String url;
 
    public final void onClick(DialogInterface dialogInterface, int which) {
-      WebActivity activity = this.activity;
-      WebView.HitTestResult hitResult = this.hitResult;
-      String url = this.url;
       // which is compared with menu item ids, not dialog button constants. An id that matches none
       // of them does nothing.
       if (which != R.id.copy_link_url) {
@@ -66,8 +63,8 @@ public final class WebContextMenuListener implements DialogInterface.OnClickList
                // Without a known MIME type, the text from the last dot onward becomes ".png"; for
                // example, "photo.tmp" becomes "photo.png".
                String fileName = mimeType == null ? suggestedFileName.replace(suggestedFileName.substring(suggestedFileName.lastIndexOf(".")), ".png") : suggestedFileName;
-               DownloadManager.Request download;
-               (download = new DownloadManager.Request(Uri.parse(url))).allowScanningByMediaScanner();
+               DownloadManager.Request download = new DownloadManager.Request(Uri.parse(url));
+               download.allowScanningByMediaScanner();
                // Visibility 1 keeps the notification shown after the download completes.
                download.setNotificationVisibility(1);
                download.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);

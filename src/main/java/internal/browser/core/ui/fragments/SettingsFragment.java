@@ -10,8 +10,6 @@ import com.cyverex.xnxxvpnturbo.R;
  * The browser settings: the "night" switch, kept in the app's preferences.
  */
 public class SettingsFragment extends PreferenceFragmentCompat {
-    public static final int INITIAL_STATE = 0;
-
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         setPreferencesFromResource(R.xml.settings, rootKey);

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.cyverex.xnxxvpnturbo.Activity.MainActivity;
@@ -17,7 +18,6 @@ public class DrawerOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 8388611 is Gravity.START.
-        activity.drawerLayout.openDrawer(8388611);
+        activity.drawerLayout.openDrawer(Gravity.START);
     }
 }

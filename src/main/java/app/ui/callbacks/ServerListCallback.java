@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,8 +28,8 @@ public class ServerListCallback implements d.a.i.m.a {
         this.activity.progressBar.setVisibility(View.GONE);
         this.activity.recyclerView.setVisibility(View.VISIBLE);
         Intent resultIntent = new Intent();
-        // 0 is Activity.RESULT_CANCELED, so the caller learns that no server was chosen.
-        this.activity.setResult(0, resultIntent);
+        // RESULT_CANCELED tells the caller that no server was chosen.
+        this.activity.setResult(Activity.RESULT_CANCELED, resultIntent);
         this.activity.finish();
     }
 

@@ -130,8 +130,8 @@ public class MyApplication extends Application {
             packageName = getPackageName();
         }
         // The preferences file is named after the package plus "_preferences" and opened in
-        // private mode (0).
-        ThemeResolver.preferences = getSharedPreferences(packageName + "_preferences", 0);
+        // private mode.
+        ThemeResolver.preferences = getSharedPreferences(packageName + "_preferences", MODE_PRIVATE);
 
         initVpnSdk();
     }

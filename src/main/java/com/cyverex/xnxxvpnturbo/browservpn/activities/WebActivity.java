@@ -136,7 +136,7 @@ public class WebActivity extends AppCompatActivity {
         if (link == null) {
             return;
         }
-        SharedPreferences prefs = getSharedPreferences("PREFERENCES_NAME", 0);
+        SharedPreferences prefs = getSharedPreferences("PREFERENCES_NAME", MODE_PRIVATE);
         Gson gson = new Gson();
         String linksStr = prefs.getString("links", null);
         String titlesStr = prefs.getString("title", null);

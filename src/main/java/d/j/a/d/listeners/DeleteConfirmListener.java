@@ -1,5 +1,6 @@
 package d.j.a.d.listeners;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -27,7 +28,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        SharedPreferences prefs = activity.getSharedPreferences("PREFERENCES_NAME", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("PREFERENCES_NAME", Context.MODE_PRIVATE);
         String linksStr = prefs.getString("links", null);
         String titlesStr = prefs.getString("title", null);
         // If either list was never saved, nothing is removed, but the dialog still closes.

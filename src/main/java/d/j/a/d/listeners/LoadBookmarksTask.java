@@ -1,5 +1,6 @@
 package d.j.a.d.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.SimpleAdapter;
@@ -20,7 +21,7 @@ public final class LoadBookmarksTask implements Runnable {
 
     @Override
     public final void run() {
-        SharedPreferences sharedPrefs = loader.activity.getSharedPreferences("PREFERENCES_NAME", 0);
+        SharedPreferences sharedPrefs = loader.activity.getSharedPreferences("PREFERENCES_NAME", Context.MODE_PRIVATE);
         String linksString = sharedPrefs.getString("links", null);
         String titleString = sharedPrefs.getString("title", null);
         // The list is reset first, so a reload never appends to older rows.

@@ -3,7 +3,9 @@ package d.j.a.d.listeners;
 import android.app.DownloadManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -41,12 +43,12 @@ public final class WebContextMenuListener implements DialogInterface.OnClickList
          } else {
             // Both storage permissions must be granted before the download is queued.
             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-            // Runtime permissions only need checking from API 23 on
+            // Runtime permissions only need checking from Android M on
             boolean granted = true;
-            if (Build.VERSION.SDK_INT >= 23) {
-               for (int i = 0; i < 2; i++) {
-                  // Any result other than 0 counts as not granted and ends the loop.
-                  if (ContextCompat.checkSelfPermission(activity, permissions[i]) != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+               for (int i = 0; i < permissions.length; i++) {
+                  // Any result other than PERMISSION_GRANTED ends the loop.
+                  if (ContextCompat.checkSelfPermission(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                      granted = false;
                      break;
                   }
@@ -65,20 +67,19 @@ public final class WebContextMenuListener implements DialogInterface.OnClickList
                String fileName = mimeType == null ? suggestedFileName.replace(suggestedFileName.substring(suggestedFileName.lastIndexOf(".")), ".png") : suggestedFileName;
                DownloadManager.Request download = new DownloadManager.Request(Uri.parse(url));
                download.allowScanningByMediaScanner();
-               // Visibility 1 keeps the notification shown after the download completes.
-               download.setNotificationVisibility(1);
+               download.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                download.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
-               ((DownloadManager)activity.getSystemService("download")).enqueue(download);
-               Snackbar.make(activity.rootView, R.string.download, -1).show();
+               ((DownloadManager)activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(download);
+               Snackbar.make(activity.rootView, R.string.download, Snackbar.LENGTH_SHORT).show();
             }
          }
       } else {
          // Copies the hit-test extra, the address under the press, not the url field.
          String text = hitResult.getExtra();
-         ClipboardManager clipboard = (ClipboardManager)activity.getSystemService("clipboard");
+         ClipboardManager clipboard = (ClipboardManager)activity.getSystemService(Context.CLIPBOARD_SERVICE);
          ClipData clip = ClipData.newPlainText("label", text);
          clipboard.setPrimaryClip(clip);
-         Snackbar.make(activity.rootView, R.string.copy, -1).show();
+         Snackbar.make(activity.rootView, R.string.copy, Snackbar.LENGTH_SHORT).show();
       }
 
    }

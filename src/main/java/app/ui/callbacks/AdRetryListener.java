@@ -35,7 +35,7 @@ public class AdRetryListener implements MaxAdListener {
     }
 
     @Override
-    public void onAdLoadFailed(String str, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
         // Increments before the delay is computed, so the first failure waits 2 s, not 1 s.
         MainActivity.incrementRetryAttempt(this.activity);
         // Exponential backoff, capped at 2^6 seconds.

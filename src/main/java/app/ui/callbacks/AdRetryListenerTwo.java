@@ -35,7 +35,7 @@ public class AdRetryListenerTwo implements MaxAdListener {
     }
 
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
         // Increments first, so the first failure waits 2 s.
         MainActivity.incrementRetryAttempt(activity);
         // Exponential backoff, capped at 2^6 seconds.

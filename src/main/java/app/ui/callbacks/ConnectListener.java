@@ -18,7 +18,7 @@ public class ConnectListener implements d.a.i.m.b_2 {
     }
 
     @Override
-    public void a(n n) {
+    public void a(n error) {
         Toast.makeText(this.owner.activity, "Error Connecting", Toast.LENGTH_SHORT).show();
     }
 

@@ -18,18 +18,18 @@ public class ServerLaunchCallback implements d.a.i.m.a {
     }
 
     @Override
-    public void a(n nVar) {
-        this.activity.handleError(nVar);
+    public void a(n error) {
+        this.activity.handleError(error);
     }
 
     @Override
-    public void b(Object obj) {
+    public void b(Object result) {
         // Results that arrive while the activity is not in the foreground are dropped, with no
         // screen and no message.
         if (!this.activity.isForeground) {
             return;
         }
-        if ((Boolean) obj) {
+        if ((Boolean) result) {
             Intent intent = new Intent(this.activity, ServerActivity.class);
             // The server screen's result comes back to the activity under request code 1200.
             this.activity.startActivityForResult(intent, 1200);

@@ -21,10 +21,10 @@ public class SplashCallback implements d.a.i.m.a {
 
     @Override
     public void a(n error) {
-        // StateHolder.value counts restarts already made; only 0 allows another restart.
-        if (StateHolder.value == 0) {
+        // StateHolder.splashRestarts counts restarts already made; only 0 allows another restart.
+        if (StateHolder.splashRestarts == 0) {
             // Set before restarting, so a second failure shows the error instead of looping.
-            StateHolder.value = 1;
+            StateHolder.splashRestarts = 1;
             Intent reconnectIntent = new Intent(this.activity, SplashActivity.class);
             this.activity.startActivity(reconnectIntent);
             this.activity.finish();
@@ -37,7 +37,7 @@ public class SplashCallback implements d.a.i.m.a {
     @Override
     public void b(Object response) {
         // A success resets the counter, so a later failure again gets one restart.
-        StateHolder.value = 0;
+        StateHolder.splashRestarts = 0;
         Intent homeIntent = new Intent(this.activity, MainActivity.class);
         this.activity.startActivity(homeIntent);
         // finish() drops the splash screen, so Back from the main screen does not return to it.

@@ -15,14 +15,14 @@ public class UiBridgeCallback implements d.a.i.m.a {
     }
 
     @Override
-    public void a(n nVar) {
+    public void a(n error) {
         // Error and success both only refresh the label; runOnUiThread puts the view update on the
         // main thread.
         this.owner.mainActivity.runOnUiThread(new StatusTextUpdater(this));
     }
 
     @Override
-    public void b(Object obj) {
-        this.owner.mainActivity.runOnUiThread(new StatusTextUpdaterTwo(this));
+    public void b(Object result) {
+        this.owner.mainActivity.runOnUiThread(new StatusResultTextUpdater(this));
     }
 }

@@ -26,14 +26,14 @@ public class VpnStartCallback implements d.a.i.m.a {
     }
 
     @Override
-    public void a(n nVar) {
-        this.activity.handleError(nVar);
+    public void a(n error) {
+        this.activity.handleError(error);
     }
 
     @Override
-    public void b(Object obj) {
+    public void b(Object result) {
         // A non-Boolean result throws ClassCastException, and null throws NullPointerException.
-        if ((Boolean) obj) {
+        if ((Boolean) result) {
             List<String> list = new ArrayList<>();
             list.add("hydra");
             list.add("openvpn_tcp");

@@ -113,11 +113,11 @@ public class MyApplication extends Application {
                 .continueWith(ResultContinuation.INSTANCE, Task.BACKGROUND_EXECUTOR, null);
 
         //Enable logging
-        LoggingSettings sdkPreferences = VpnSdk.getInstance().loggingSettings;
+        LoggingSettings loggingSettings = VpnSdk.getInstance().loggingSettings;
         // Level 2 is written to the shared settings right away and is also applied through a
         // background task.
-        sdkPreferences.logLevel = 2;
-        Task.callInBackground(new LogLevelTask(sdkPreferences, 2));
+        loggingSettings.logLevel = 2;
+        Task.callInBackground(new LogLevelTask(loggingSettings, 2));
     }
 
     @Override

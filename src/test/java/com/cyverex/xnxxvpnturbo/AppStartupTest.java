@@ -54,7 +54,7 @@ public class AppStartupTest {
 
     @Test
     public void splashLoginOpensTheMainScreen() {
-        StateHolder.value = 0;
+        StateHolder.splashRestarts = 0;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -63,7 +63,7 @@ public class AppStartupTest {
 
     @Test
     public void failedLoginRestartsTheSplashOnceThenShowsTheError() {
-        StateHolder.value = 0;
+        StateHolder.splashRestarts = 0;
         MyApplication.vpnClient = new DefaultVpnClient(new ClientInfo("YOUR_CARRIER_ID", Collections.<String>emptyList()), null);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();

@@ -48,7 +48,7 @@ final class TestSupport {
         ((MyApplication) RuntimeEnvironment.getApplication()).initVpnSdk();
         VpnSdk.getInstance().tasks.executor.submit(() -> null).get();
         if (loggedIn) {
-            StateHolder.value = 0;
+            StateHolder.splashRestarts = 0;
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             idle();
             shadowOf(splash).getNextStartedActivity();

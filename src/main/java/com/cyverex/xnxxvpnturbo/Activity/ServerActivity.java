@@ -40,8 +40,8 @@ public class ServerActivity extends AppCompatActivity implements RegionListener 
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
             {
                 // AppLovin SDK is initialized, start loading ads
-                MaxAdView banner6Isi = findViewById(R.id.MaxAdView);
-                banner6Isi.loadAd();
+                MaxAdView banner = findViewById(R.id.MaxAdView);
+                banner.loadAd();
             }
         } );
 

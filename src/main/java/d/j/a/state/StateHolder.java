@@ -1,10 +1,10 @@
 package d.j.a.state;
 
 /**
- * Holds one process-wide int in a static field, shared by every instance.
+ * Holds the splash screen's login restarts for the whole process.
  */
 public class StateHolder {
-    public static int value;
+    public static int splashRestarts;
     public StateHolder() {
     }
 }

@@ -28,9 +28,9 @@ public class zaa implements IInterface {
         }
     }
 
-    public zaa(IBinder binder2, String interfaceToken2) {
-        this.a = binder2;
-        this.b = interfaceToken2;
+    public zaa(IBinder binder, String interfaceToken) {
+        this.a = binder;
+        this.b = interfaceToken;
     }
 
     @Override

@@ -5,11 +5,11 @@ import com.cyverex.xnxxvpnturbo.Activity.MainActivity;
 /**
  * Same body as StatusTextUpdater; UiBridgeCallback posts this one for the success result.
  */
-public final class StatusTextUpdaterTwo implements Runnable {
+public final class StatusResultTextUpdater implements Runnable {
 
     public final UiBridgeCallback uiBridgeCallback;
 
-    public StatusTextUpdaterTwo(UiBridgeCallback uiBridgeCallback) {
+    public StatusResultTextUpdater(UiBridgeCallback uiBridgeCallback) {
         this.uiBridgeCallback = uiBridgeCallback;
     }
 

@@ -19,14 +19,11 @@ public final class BookmarkLongClickListener implements AdapterView.OnItemLongCl
    public final boolean onItemLongClick(AdapterView adapterView, View view, int position, long id) {
       Object item = this.activity.listView.getAdapter().getItem(position);
       if (item instanceof Map) {
-         Map it = (Map)item;
-         // Title, link and row are passed to DeleteConfirmListener, which removes the row's index.
-         final String title = String.valueOf(it.get("title"));
-         final String link = String.valueOf(it.get("link"));
          MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.activity, R.style.AlertDialogTheme);
          builder.setTitle(R.string.delete_t);
          builder.setMessage(R.string.delete_s);
-         DeleteConfirmListener deleteListener = new DeleteConfirmListener(this.activity, link, title, position);
+         // The row is passed to DeleteConfirmListener, which removes that index from both lists.
+         DeleteConfirmListener deleteListener = new DeleteConfirmListener(this.activity, position);
          builder.setPositiveButton(R.string.yes, deleteListener);
          builder.setNegativeButton(R.string.no, CancelListener.INSTANCE);
          builder.create().show();

@@ -15,14 +15,10 @@ import java.util.ArrayList;
  */
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public final BookmarksActivity activity;
-    public final String link;
-    public final String title;
     public final int position;
 
-    public DeleteConfirmListener(BookmarksActivity activity, String link, String title, int position) {
+    public DeleteConfirmListener(BookmarksActivity activity, int position) {
         this.activity = activity;
-        this.link = link;
-        this.title = title;
         this.position = position;
     }
 
